@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Mobile Ads SDK's ad request, which is an ad service and is not rebuilt here.
+ * A request carries nothing.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
