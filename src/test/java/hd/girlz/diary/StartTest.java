@@ -3,11 +3,8 @@ package hd.girlz.diary;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,12 +36,11 @@ public class StartTest {
         }
         assertNotNull("the splash opened no screen", next);
         Activity home = start(next);
-        shadowOf(Looper.getMainLooper()).idle();
+        Ui.idle();
 
-        ViewPager pager = home.findViewById(R.id.dataPager);
-        View page = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
-        String profile = text(page, R.id.tvName) + ", " + text(page, R.id.tvCity) + ", "
-                + text(page, R.id.tvAge) + ", " + text(page, R.id.tvHobby);
+        View page = Ui.page((ViewPager) home.findViewById(R.id.dataPager), 0);
+        String profile = Ui.text(page, R.id.tvName) + ", " + Ui.text(page, R.id.tvCity) + ", "
+                + Ui.text(page, R.id.tvAge) + ", " + Ui.text(page, R.id.tvHobby);
         System.out.println("Splash opened " + home.getClass().getSimpleName() + "; first profile: " + profile);
         assertEquals("firstActivity", home.getClass().getSimpleName());
         assertEquals("avira, mumbai, 22, Online Dating", profile);
@@ -55,7 +51,4 @@ public class StartTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
 }

@@ -44,8 +44,8 @@ import org.joda.time.DateTime;
 
 public class firstActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     /**
-     * Static, so it survives activity recreation. prepareData only appends and never clears, so
-     * each onCreate adds another full set.
+     * Static, so it survives activity recreation. prepareData clears it before filling, so it
+     * holds each profile once.
      */
     public static ArrayList<data> listData = new ArrayList<>();
     private ViewPager vpPager;
@@ -158,6 +158,7 @@ public class firstActivity extends AppCompatActivity implements NavigationView.O
 
 
     public void prepareData() {
+        listData.clear();
 
         // Entries are not unique by name, since some names appear twice, so list position is the
         // only distinct key. Some second and third fields hold "" or "number removed", so readers

@@ -63,6 +63,9 @@ public class ItemAdapter extends ArrayAdapter<data> {
             rowView = inflater.inflate(R.layout.layout_fragment_activity, viewGroup, false);
             holder.tvName = (TextView) rowView.findViewById(R.id.tvName);
             holder.tvHobby = (TextView) rowView.findViewById(R.id.tvHobby);
+            holder.tvAge = (TextView) rowView.findViewById(R.id.tvAge);
+            holder.tvcity = (TextView) rowView.findViewById(R.id.tvCity);
+            holder.tvnumber = (TextView) rowView.findViewById(R.id.tvNumber);
             holder.imageView = (FrissonView) rowView.findViewById(R.id.ivpic);
             rowView.setTag(holder);
         } else {

@@ -142,7 +142,7 @@ public class FirstFragment extends Fragment {
                     != PackageManager.PERMISSION_GRANTED) {
 
                 // Request code 152 must match the check in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(getActivity(),
+                requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                         },
@@ -174,7 +174,7 @@ public class FirstFragment extends Fragment {
                 grantResults[0] == PackageManager.PERMISSION_DENIED) {
 
             // Any denial asks for both permissions again with the same request code.
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                     },
