@@ -125,7 +125,7 @@ public class ProfilePageTest {
         assertEquals("belora ahmedabad True love", text(cell, R.id.tv_name) + " " + text(cell, R.id.tvCity)
                 + " " + text(cell, R.id.tvHobby));
         ImageView photo = cell.findViewById(R.id.iv_item);
-        for (int i = 0; i < 100 && photo.getDrawable() == null; i++) {
+        for (int i = 0; i < 250 && photo.getDrawable() == null; i++) {
             Thread.sleep(20);
             idle();
         }

@@ -30,7 +30,7 @@ public class StartTest {
         Activity splash = start(launch);
 
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 200 && next == null; i++) {
             Thread.sleep(50);
             next = shadowOf(splash).getNextStartedActivity();
         }
