@@ -6,12 +6,15 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -19,6 +22,7 @@ import java.util.List;
 import hd.girlz.diary.activity.GroupCategoryActivity;
 import hd.girlz.diary.activity.GroupLinksActivity;
 import hd.girlz.diary.activity.firstActivity;
+import hd.girlz.diary.adapters.GroupLinksAdapter;
 
 import static hd.girlz.diary.Ui.text;
 import static org.junit.Assert.assertEquals;
@@ -62,7 +66,7 @@ public class GroupsTest {
     }
 
     @Test
-    public void joinShowsTheInterstitialThenOpensThatRowsLink() {
+    public void joinShowsTheInterstitialThenOpensThatRowsLinkOrAtOnceWithoutAnAd() throws Exception {
         ListView list = open(new Intent().putExtra("id", 1));
         GroupLinksActivity links = (GroupLinksActivity) list.getContext();
         list.getAdapter().getView(0, null, list).findViewById(R.id.btn_join).performClick();
@@ -72,6 +76,13 @@ public class GroupsTest {
 
         list.getAdapter().getView(2, null, list).findViewById(R.id.btn_join).performClick();
         assertEquals("https://chat.whatsapp.com/I6oZ7taWqEB4hzBXxJU3iP",
+                shadowOf(links).getNextStartedActivity().getDataString());
+
+        Field ad = GroupLinksAdapter.class.getDeclaredField("mInterstitialAd");
+        ad.setAccessible(true);
+        ad.set(list.getAdapter(), new InterstitialAd(links));
+        list.getAdapter().getView(1, null, list).findViewById(R.id.btn_join).performClick();
+        assertEquals("https://chat.whatsapp.com/4sNkfYKhpNYHA5yxhI77Ol",
                 shadowOf(links).getNextStartedActivity().getDataString());
     }
 

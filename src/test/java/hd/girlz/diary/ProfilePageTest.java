@@ -3,9 +3,14 @@ package hd.girlz.diary;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,6 +42,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,19 +89,41 @@ public class ProfilePageTest {
     }
 
     @Test
-    public void prankSharesThePhotoWhenStorageIsGranted() {
+    public void prankSharesThePhotoWhenStorageIsGrantedAndTheTextAloneWhenTheStoreRefusesIt() {
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         page(pager, 1).findViewById(R.id.btn_prank_friend).performClick();
-        assertShared("belora");
+        assertNotNull(assertShared("belora").getParcelableExtra(Intent.EXTRA_STREAM));
+
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+            @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        });
+        page(pager, 2).findViewById(R.id.btn_prank_friend).performClick();
+        assertNull(assertShared("cenita").getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
-    public void prankAsksForStorageAgainOnDenialAndSharesOnGrant() {
+    public void prankAsksForStorageAgainOnDenialUnlessNeverAskAgainAndSharesOnGrant() {
+        shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
         page(pager, 1).findViewById(R.id.btn_prank_friend).performClick();
         PermissionsRequest denied = answerStorage(PackageManager.PERMISSION_DENIED);
         assertNotSame(denied, answerStorage(PackageManager.PERMISSION_GRANTED));
-        assertShared("belora");
+        assertNotNull(assertShared("belora").getParcelableExtra(Intent.EXTRA_STREAM));
+
+        shadowOf(home.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, false);
+        page(pager, 2).findViewById(R.id.btn_prank_friend).performClick();
+        PermissionsRequest refused = answerStorage(PackageManager.PERMISSION_DENIED);
+        assertSame(refused, shadowOf(home).getLastRequestedPermission());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
@@ -148,11 +178,12 @@ public class ProfilePageTest {
         return request;
     }
 
-    private void assertShared(String name) {
+    /** The share intent inside the chooser that was started last, after checking its text names the profile. */
+    private Intent assertShared(String name) {
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(name + " ka real number"));
+        return share;
     }
 }

@@ -114,6 +114,7 @@ public class ServicesTest {
         Notification notification = posted.get(0);
         assertEquals("New profiles", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Come and see", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("default", notification.getChannelId());
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }

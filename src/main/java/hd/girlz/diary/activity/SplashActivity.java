@@ -42,8 +42,12 @@ public class SplashActivity extends AppCompatActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
-                    // Inside finally, so the next screen still opens if the sleep is interrupted.
-                    startActivity(new Intent(SplashActivity.this, firstActivity.class));
+                    // Inside finally, so the next screen still opens if the sleep is interrupted,
+                    // unless the user has left the splash with back meanwhile.
+                    if (!isFinishing()) {
+                        startActivity(new Intent(SplashActivity.this, firstActivity.class));
+                        finish();
+                    }
                 }
             }
         }.start();

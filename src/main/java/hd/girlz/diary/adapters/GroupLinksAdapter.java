@@ -24,8 +24,8 @@ import hd.girlz.diary.models.LinkModel;
 import java.util.ArrayList;
 
 /**
- * Each row's join button opens that row's link, but only after an interstitial ad is shown and
- * then closed.
+ * Each row's join button opens that row's link, after a loaded interstitial ad is shown and then
+ * closed, or at once when no ad is loaded.
  */
 public class GroupLinksAdapter extends ArrayAdapter<LinkModel> {
 
@@ -97,8 +97,8 @@ public class GroupLinksAdapter extends ArrayAdapter<LinkModel> {
         Button btnJoin;
     }
     /**
-     * Load errors are only logged. The field may then stay null, and displayInterstitialAd does
-     * nothing.
+     * Load errors are only logged. The field may then stay null, and displayInterstitialAd opens
+     * the link without an ad.
      */
     public void loadInterStitialAd(final Context context){
         try{
@@ -124,15 +124,17 @@ public class GroupLinksAdapter extends ArrayAdapter<LinkModel> {
     }
 
     /**
-     * Does nothing when no ad object exists. Errors from show are logged and swallowed.
+     * Opens the link at once when no ad is loaded. Errors from show are logged and swallowed.
      */
     public void displayInterstitialAd(){
         try{
 
 
-            if (mInterstitialAd != null) {
+            if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
 
+            } else {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(listChats.get(pos).getLink())));
             }
 
         }catch (Exception e){

@@ -2,6 +2,7 @@ package hd.girlz.diary.fragments;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -50,6 +51,7 @@ public class FirstFragment extends Fragment {
     int position;
     private data details;
     Random r;
+    private CountDownTimer countDownTimer;
 
 
     /**
@@ -170,10 +172,13 @@ public class FirstFragment extends Fragment {
                 grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             shareImage();
 
-        } else if (grantResults[1] == PackageManager.PERMISSION_DENIED ||
-                grantResults[0] == PackageManager.PERMISSION_DENIED) {
+        } else if ((grantResults[1] == PackageManager.PERMISSION_DENIED ||
+                grantResults[0] == PackageManager.PERMISSION_DENIED)
+                && (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                || shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE))) {
 
-            // Any denial asks for both permissions again with the same request code.
+            // A denial asks for both permissions again with the same request code, until the user
+            // picks "don't ask again", when the system would refuse at once without asking.
             requestPermissions(
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
@@ -237,6 +242,13 @@ public class FirstFragment extends Fragment {
                 .setPositiveButton("OK", null)
                 .setView(alertDialogview).create();
 
+        // Closing the dialog in any way stops its countdown.
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                if (countDownTimer != null) countDownTimer.cancel();
+            }
+        });
         // getWindow is used before show, and the positive button is looked up only after show,
         // because the button does not exist until the dialog is shown.
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -260,7 +272,7 @@ public class FirstFragment extends Fragment {
                            final TextView tvSecond, final long currentTimeStamp, final long endTimeStamp) {
 
         // The duration is the unlock time minus now, in milliseconds, with one tick per second.
-        CountDownTimer countDownTimer = new CountDownTimer((endTimeStamp - currentTimeStamp), 1000) {
+        countDownTimer = new CountDownTimer((endTimeStamp - currentTimeStamp), 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 try {
@@ -310,7 +322,8 @@ public class FirstFragment extends Fragment {
 
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_TEXT, details.getName()+" ka real number.. chat with "+details.getName()+" on whatsapp.  install this app \n https://play.google.com/store/apps/details?id="+getActivity().getPackageName());
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+            // insertImage gives null when the store refuses the image; the text is then shared alone.
+            if (path != null) intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
             startActivity(Intent.createChooser(intent, "Share Image"));
 
     }

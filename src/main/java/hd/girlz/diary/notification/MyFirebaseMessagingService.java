@@ -60,7 +60,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             PendingIntent intent = PendingIntent.getActivity(
                     context, mRequest_Code, i, 0);
 
-            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "default");
             mBuilder.setSound(alarmSound);
             mBuilder.setVisibility(Notification.VISIBILITY_PUBLIC);
             mBuilder.setContentTitle(title);
