@@ -246,7 +246,9 @@ public class FirstFragment extends Fragment {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                if (countDownTimer != null) countDownTimer.cancel();
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
             }
         });
         // getWindow is used before show, and the positive button is looked up only after show,
@@ -323,7 +325,9 @@ public class FirstFragment extends Fragment {
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_TEXT, details.getName()+" ka real number.. chat with "+details.getName()+" on whatsapp.  install this app \n https://play.google.com/store/apps/details?id="+getActivity().getPackageName());
             // insertImage gives null when the store refuses the image; the text is then shared alone.
-            if (path != null) intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+            if (path != null) {
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+            }
             startActivity(Intent.createChooser(intent, "Share Image"));
 
     }
