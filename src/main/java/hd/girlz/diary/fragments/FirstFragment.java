@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
@@ -36,7 +35,6 @@ import hd.girlz.diary.sharedpreference.TipPref;
 import hd.girlz.diary.utils.L;
 
 import java.util.Calendar;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import org.joda.time.DateTime;
@@ -50,7 +48,6 @@ public class FirstFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
     int position;
     private data details;
-    Random r;
     private CountDownTimer countDownTimer;
 
 
@@ -102,7 +99,7 @@ public class FirstFragment extends Fragment {
             public void onClick(View view) {
                 // The ad is requested before the dialog is built.
                 BannerInterstitialAd.displayInterstitialAd();
-                AddAppointmentDialog();
+                showNumberDialog();
                 FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 
                 Bundle bundle = new Bundle();
@@ -161,12 +158,12 @@ public class FirstFragment extends Fragment {
         // An empty result means the request was interrupted, and it is ignored.
         if (grantResults.length > 0) {
             if (requestCode == 152) {
-                goWithCameraAndStoragePermission(grantResults);
+                goWithStoragePermission(grantResults);
             }
         }
     }
 
-    private void goWithCameraAndStoragePermission(int[] grantResults) {
+    private void goWithStoragePermission(int[] grantResults) {
         // The result indexes follow the requested array: 0 is write storage and 1 is read storage.
         if (grantResults[1] == PackageManager.PERMISSION_GRANTED &&
                 grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -188,13 +185,12 @@ public class FirstFragment extends Fragment {
         }
     }
 
-    public void AddAppointmentDialog() {
+    public void showNumberDialog() {
         LinearLayout alertDialogview = new LinearLayout(getActivity());
         LayoutInflater inf = LayoutInflater.from(getActivity());
 
         inf.inflate(R.layout.layout_dialog_add_appointment, alertDialogview);
 
-        final data details = firstActivity.listData.get(position);
         TextView tvText = alertDialogview.findViewById(R.id.tv_text);
         TextView tvDay = alertDialogview.findViewById(R.id.tv_day);
         TextView tvMinute = alertDialogview.findViewById(R.id.tv_minute);
@@ -215,7 +211,7 @@ public class FirstFragment extends Fragment {
             DateTime dateTime = L.getFromDateString(dateString);
 
             // each further profile unlocks one day later than the previous one
-            DateTime DateTicketNeeded = dateTime.plusDays(position - 2);
+            DateTime unlockDate = dateTime.plusDays(position - 2);
             String currentDateString = L.getFormattedCurrentDate();
             DateTime currentDate = L.getFromDateString(currentDateString);
             final Calendar cal = Calendar.getInstance();
@@ -223,13 +219,13 @@ public class FirstFragment extends Fragment {
             // Position p unlocks at the first date plus p - 2 days. For example, position 5
             // unlocks three days after the first date. Until then the timer replaces the number
             // text.
-            if (currentDate.getMillis() < DateTicketNeeded.getMillis()) {
+            if (currentDate.getMillis() < unlockDate.getMillis()) {
                 ivLogo.setImageResource(R.drawable.ic_time);
                 llTime.setVisibility(View.VISIBLE);
 
                 // The countdown runs from the exact current time, not the parsed current date, to
                 // the unlock instant.
-                countDown(tvDay, tvHour, tvMinute, tvSeconds, currentTimeStamp, DateTicketNeeded.getMillis());
+                countDown(tvDay, tvHour, tvMinute, tvSeconds, currentTimeStamp, unlockDate.getMillis());
             } else {
                 ivLogo.setImageResource(R.drawable.ic_whatsapp);
                 llTime.setVisibility(View.GONE);
@@ -278,19 +274,19 @@ public class FirstFragment extends Fragment {
             @Override
             public void onTick(long millisUntilFinished) {
                 try {
-                    Long days, hours, minutes, seconds;
+                    long days, hours, minutes, seconds;
                     // Each unit's share is taken away before the next smaller unit is computed.
                     // For example, 90,061,000 ms shows 1 day, 1 hour, 1 minute and 1 second.
-                    long different = millisUntilFinished;
-                    days = TimeUnit.MILLISECONDS.toDays(different);
-                    different = different - TimeUnit.DAYS.toMillis(days);
+                    long remaining = millisUntilFinished;
+                    days = TimeUnit.MILLISECONDS.toDays(remaining);
+                    remaining = remaining - TimeUnit.DAYS.toMillis(days);
 
-                    hours = TimeUnit.MILLISECONDS.toHours(different);
-                    different = different - TimeUnit.HOURS.toMillis(hours);
-                    minutes = TimeUnit.MILLISECONDS.toMinutes(different);
-                    different = different - TimeUnit.MINUTES.toMillis(minutes);
+                    hours = TimeUnit.MILLISECONDS.toHours(remaining);
+                    remaining = remaining - TimeUnit.HOURS.toMillis(hours);
+                    minutes = TimeUnit.MILLISECONDS.toMinutes(remaining);
+                    remaining = remaining - TimeUnit.MINUTES.toMillis(minutes);
 
-                    seconds = TimeUnit.MILLISECONDS.toSeconds(different);
+                    seconds = TimeUnit.MILLISECONDS.toSeconds(remaining);
                     tvDay.setText("" + days);
                     tvHour.setText("" + hours);
                     tvMinute.setText("" + minutes);
