@@ -6,7 +6,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -28,7 +27,6 @@ import java.util.Random;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private static final String TAG = "MyFirebaseMsgService";
-    static Bitmap bitmap;
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -38,7 +36,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Only data payloads are shown. A missing title or message key yields null text.
         if (remoteMessage.getData().size() > 0) {
 
-            setNotification1(MyFirebaseMessagingService.this,
+            setNotification(MyFirebaseMessagingService.this,
                     remoteMessage.getData().get("title"),
                     remoteMessage.getData().get("message")
             );
@@ -48,7 +46,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     }
 
-    public static void setNotification1(Context context, String title, String msg) {
+    public static void setNotification(Context context, String title, String msg) {
         try {
             initChannels(context);
             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -56,9 +54,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // The same random value is used as the PendingIntent request code and the notification
             // id, so each message gets its own notification instead of replacing the last one.
             // nextInt covers the whole int range, negatives included.
-            int mRequest_Code = generateRandomIntIntRange();
-            PendingIntent intent = PendingIntent.getActivity(
-                    context, mRequest_Code, i, 0);
+            int requestCode = generateRandomInt();
+            PendingIntent pendingIntent = PendingIntent.getActivity(
+                    context, requestCode, i, 0);
 
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "default");
             mBuilder.setSound(alarmSound);
@@ -67,17 +65,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             mBuilder.setContentText(msg);
             mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_logo));
             mBuilder.setSmallIcon(R.drawable.ic_logo);
-            mBuilder.setContentIntent(intent);
+            mBuilder.setContentIntent(pendingIntent);
             mBuilder.setAutoCancel(true);
             mBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
             NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            mNotificationManager.notify(mRequest_Code, mBuilder.build());
+            mNotificationManager.notify(requestCode, mBuilder.build());
         } catch (Exception e) {
             Log.e("setNotification", e.toString());
         }
     }
 
-    public static int generateRandomIntIntRange() {
+    public static int generateRandomInt() {
         Random r = new Random();
         return r.nextInt();
     }
