@@ -22,7 +22,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -39,8 +38,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Calendar;
-
-import org.joda.time.DateTime;
 
 public class firstActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     /**
@@ -61,7 +58,6 @@ public class firstActivity extends AppCompatActivity implements NavigationView.O
     RelativeLayout relTipLayout;
 
     private FirebaseAnalytics mFirebaseAnalytics;
-    private LinearLayout llRoot;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -136,11 +132,7 @@ public class firstActivity extends AppCompatActivity implements NavigationView.O
         {
             Calendar calendar = Calendar.getInstance();
             long timeInMillis = calendar.getTimeInMillis();
-            DateTime dateTimeInGreatBritainTimeZone = new DateTime(timeInMillis);
-            // new DateTime(long) uses the default zone, and getMillis() returns the same epoch
-            // value as timeInMillis. Only L.getFormattedDate decides how the date is rendered.
-            long longBritishTimestamp = dateTimeInGreatBritainTimeZone.getMillis();
-            String formattedDate = L.getFormattedDate(longBritishTimestamp);
+            String formattedDate = L.getFormattedDate(timeInMillis);
             TipPref.saveFirstDate(firstActivity.this, formattedDate);
             TipPref.saveIsFirstTime(firstActivity.this, false);
             relTipLayout.setVisibility(View.VISIBLE);
@@ -274,13 +266,13 @@ public class firstActivity extends AppCompatActivity implements NavigationView.O
         } else if (id == R.id.menuRateUs)
         {
             try {
-                Intent validate = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(validate);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+                startActivity(intent);
             }
             catch (ActivityNotFoundException exception)
             {
-                Intent validate = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
-                startActivity(validate);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
+                startActivity(intent);
             }
 
         } else if (id == R.id.menuDcma)
