@@ -21,12 +21,12 @@ import java.util.ArrayList;
 public class GroupCategoryAdapter extends ArrayAdapter<String> {
 
     private Context context;
-    private ArrayList<String> listChats;
+    private ArrayList<String> categories;
 
     public GroupCategoryAdapter(Context context, int textViewResourceId, ArrayList<String> objects) {
         super(context, textViewResourceId, objects);
         this.context = context;
-        this.listChats = objects;
+        this.categories = objects;
     }
 
     public GroupCategoryAdapter(@NonNull Context context, @LayoutRes int resource) {
@@ -35,19 +35,19 @@ public class GroupCategoryAdapter extends ArrayAdapter<String> {
 
     @Override
     public int getCount() {
-        return listChats.size();
+        return categories.size();
     }
 
     @Override
-    public String getItem(int arg0) {
-        return listChats.get(arg0);
+    public String getItem(int position) {
+        return categories.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // Ids are just positions, so an item's id changes when rows are inserted or removed before
         // it.
-        return arg0;
+        return position;
     }
 
     @Override
@@ -60,13 +60,13 @@ public class GroupCategoryAdapter extends ArrayAdapter<String> {
             // is inflated.
             LayoutInflater inflater = ((GroupCategoryActivity) context).getLayoutInflater();
             rowView = inflater.inflate(R.layout.layout_row_group_category, viewGroup, false);
-            holder.tvName = (TextView) rowView.findViewById(R.id.tv_category);
+            holder.tvName = rowView.findViewById(R.id.tv_category);
             rowView.setTag(holder);
         } else {
             rowView = convertView;
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.tvName.setText(listChats.get(position));
+        holder.tvName.setText(categories.get(position));
         return rowView;
     }
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class GroupLinksAdapter extends ArrayAdapter<LinkModel> {
 
     private Context context;
-    private ArrayList<LinkModel> listChats;
+    private ArrayList<LinkModel> links;
     private InterstitialAd mInterstitialAd;
     public GroupLinksAdapter(@NonNull Context context, @LayoutRes int resource) {
         super(context, resource);
@@ -44,24 +44,24 @@ public class GroupLinksAdapter extends ArrayAdapter<LinkModel> {
     public GroupLinksAdapter(Context context, int textViewResourceId, ArrayList<LinkModel> objects) {
         super(context, textViewResourceId, objects);
         this.context = context;
-        this.listChats = objects;
+        this.links = objects;
         // Each adapter builds its own interstitial, separate from the static one in
         // BannerInterstitialAd.
         loadInterStitialAd(context);
     }
     @Override
     public int getCount() {
-        return listChats.size();
+        return links.size();
     }
 
     @Override
-    public LinkModel getItem(int arg0) {
-        return listChats.get(arg0);
+    public LinkModel getItem(int position) {
+        return links.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -72,14 +72,14 @@ public class GroupLinksAdapter extends ArrayAdapter<LinkModel> {
             holder = new ViewHolder();
             LayoutInflater inflater = ((GroupLinksActivity) context).getLayoutInflater();
             rowView = inflater.inflate(R.layout.layout_row_link, viewGroup, false);
-            holder.tvName = (TextView) rowView.findViewById(R.id.tv_name);
-            holder.btnJoin = (Button) rowView.findViewById(R.id.btn_join);
+            holder.tvName = rowView.findViewById(R.id.tv_name);
+            holder.btnJoin = rowView.findViewById(R.id.btn_join);
             rowView.setTag(holder);
         } else {
             rowView = convertView;
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.tvName.setText(listChats.get(position).getName());
+        holder.tvName.setText(links.get(position).getName());
 
         holder.btnJoin.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -114,7 +114,7 @@ public class GroupLinksAdapter extends ArrayAdapter<LinkModel> {
                     AdRequest add=new AdRequest.Builder().build();
                     mInterstitialAd.loadAd(add);
                     // open the chosen group link once the ad is dismissed
-                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(listChats.get(pos).getLink()));
+                    Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(links.get(pos).getLink()));
                     context.startActivity(browserIntent);
                 }
             });
@@ -134,7 +134,7 @@ public class GroupLinksAdapter extends ArrayAdapter<LinkModel> {
                 mInterstitialAd.show();
 
             } else {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(listChats.get(pos).getLink())));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(links.get(pos).getLink())));
             }
 
         }catch (Exception e){

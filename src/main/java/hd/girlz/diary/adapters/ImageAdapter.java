@@ -49,10 +49,10 @@ public class ImageAdapter extends BaseAdapter{
             holder = new ImageAdapter.ViewHolder();
             LayoutInflater inflater = ((Activity) mContext).getLayoutInflater();
             rowView = inflater.inflate(R.layout.layout_row_item, viewGroup, false);
-            holder.ivImage = (ImageView) rowView.findViewById(R.id.iv_item);
-            holder.tvName = (TextView) rowView.findViewById(R.id.tv_name);
-            holder.tvCity = (TextView) rowView.findViewById(R.id.tvCity);
-            holder.tvHobby = (TextView) rowView.findViewById(R.id.tvHobby);
+            holder.ivImage = rowView.findViewById(R.id.iv_item);
+            holder.tvName = rowView.findViewById(R.id.tv_name);
+            holder.tvCity = rowView.findViewById(R.id.tvCity);
+            holder.tvHobby = rowView.findViewById(R.id.tvHobby);
             rowView.setTag(holder);
         } else {
             rowView = convertView;

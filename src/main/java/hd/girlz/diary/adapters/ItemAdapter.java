@@ -23,12 +23,12 @@ import java.util.ArrayList;
  */
 public class ItemAdapter extends ArrayAdapter<data> {
     private Context context;
-    private ArrayList<data> listChats;
+    private ArrayList<data> profiles;
 
     public ItemAdapter(Context context, int textViewResourceId, ArrayList<data> objects) {
         super(context, textViewResourceId, objects);
         this.context = context;
-        this.listChats = objects;
+        this.profiles = objects;
     }
 
     public ItemAdapter(@NonNull Context context, @LayoutRes int resource) {
@@ -37,57 +37,57 @@ public class ItemAdapter extends ArrayAdapter<data> {
 
     @Override
     public int getCount() {
-        return listChats.size();
+        return profiles.size();
     }
 
     @Override
-    public data getItem(int arg0) {
-        return listChats.get(arg0);
+    public data getItem(int position) {
+        return profiles.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup viewGroup) {
         // The item is fetched once, before inflation or reuse, and all the bindings below share
         // it.
-        final data data1 = listChats.get(position);
+        final data profile = profiles.get(position);
         View rowView = null;
         ViewHolder holder;
         if (convertView == null) {
             holder = new ViewHolder();
             LayoutInflater inflater = ((MainActivity) context).getLayoutInflater();
             rowView = inflater.inflate(R.layout.layout_fragment_activity, viewGroup, false);
-            holder.tvName = (TextView) rowView.findViewById(R.id.tvName);
-            holder.tvHobby = (TextView) rowView.findViewById(R.id.tvHobby);
-            holder.tvAge = (TextView) rowView.findViewById(R.id.tvAge);
-            holder.tvcity = (TextView) rowView.findViewById(R.id.tvCity);
-            holder.tvnumber = (TextView) rowView.findViewById(R.id.tvNumber);
-            holder.imageView = (FrissonView) rowView.findViewById(R.id.ivpic);
+            holder.tvName = rowView.findViewById(R.id.tvName);
+            holder.tvHobby = rowView.findViewById(R.id.tvHobby);
+            holder.tvAge = rowView.findViewById(R.id.tvAge);
+            holder.tvCity = rowView.findViewById(R.id.tvCity);
+            holder.tvNumber = rowView.findViewById(R.id.tvNumber);
+            holder.imageView = rowView.findViewById(R.id.ivpic);
             rowView.setTag(holder);
         } else {
             rowView = convertView;
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.tvName.setText(data1.getName());
-        holder.tvAge.setText(data1.getAge());
-        holder.tvcity.setText(data1.getCity());
-        holder.tvHobby.setText(data1.getHobby());
-        holder.tvnumber.setText(data1.getNumber());
+        holder.tvName.setText(profile.getName());
+        holder.tvAge.setText(profile.getAge());
+        holder.tvCity.setText(profile.getCity());
+        holder.tvHobby.setText(profile.getHobby());
+        holder.tvNumber.setText(profile.getNumber());
 
 
         // The image is set from the item's image id through the view's own setter, with no loader
         // library.
-        holder.imageView.setImageSource(data1.getImg_id());
+        holder.imageView.setImageSource(profile.getImg_id());
 
         return rowView;
     }
 
     private class ViewHolder {
-        TextView tvName,tvcity,tvAge,tvHobby,ivpic,tvnumber;
+        TextView tvName,tvCity,tvAge,tvHobby,tvNumber;
         FrissonView imageView;
     }
 

@@ -28,7 +28,7 @@ public class BannerInterstitialAd {
      */
     public static void loadBannerAd(Context context, View view){
         try{
-            AdView mAdView = (AdView) view.findViewById(R.id.adView);
+            AdView mAdView = view.findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
         }catch (Exception e){
