@@ -28,12 +28,12 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
     }
 
 
-    public void displayAlert(final Context context, String title, String input) {
+    public void displayAlert(final Context context, String title, String message) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
         // The dialog cannot be closed with back or an outside tap, so OK is the only way out, and
         // OK re-runs the check.
         alertDialogBuilder.setTitle(title)
-                .setMessage(input)
+                .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton(context.getString(R.string.text_ok),
                         new DialogInterface.OnClickListener() {
